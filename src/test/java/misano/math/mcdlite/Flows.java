@@ -3,12 +3,14 @@ package misano.math.mcdlite;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import anywheresoftware.b4a.admobwrapper.ConsentManager;
@@ -40,12 +42,26 @@ final class Flows {
         f.set(null, value);
     }
 
+    /** The answer that cancels a dialog (the back key). */
+    static final int CANCEL = Integer.MIN_VALUE;
+
     /** A new process starts the app: main is created and laid out. */
     static main start() {
         reset();
+        return launch(null);
+    }
+
+    /** Starts main in this process; a dialog that its start shows gets the answer, when not null. */
+    static main launch(Integer answer) {
         main activity = Robolectric.buildActivity(main.class).setup().get();
+        if (answer != null)
+            answer(answer);
         idle(500);
         return activity;
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static void idle(long ms) {
@@ -53,25 +69,25 @@ final class Flows {
     }
 
     /**
-     * Answers the next modal dialog with the button (AlertDialog.BUTTON_*), or a list index
-     * (0 or more). The answer runs inside the dialog's own loop; it waits in steps of delay ms for
-     * a dialog to show.
+     * Answers the next modal dialog with the button (AlertDialog.BUTTON_*), a list index (0 or
+     * more) or CANCEL. The answer runs inside the dialog's own loop; it looks for the dialog every
+     * millisecond until it shows.
      */
-    static void answer(final int button, final long delay) {
+    static void answer(final int button) {
         final Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new Runnable() {
+        handler.post(new Runnable() {
             public void run() {
                 AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
                 if (dialog == null || !dialog.isShowing()) {
-                    handler.postDelayed(this, Math.max(1, delay));
+                    handler.postDelayed(this, 1);
                 } else if (button >= 0) {
                     shadowOf(dialog).clickOnItem(button);
-                } else if (button == AlertDialog.BUTTON_NEUTRAL && dialog.getButton(button).getVisibility() != android.view.View.VISIBLE) {
+                } else if (button == CANCEL) {
                     dialog.cancel();
                 } else {
                     dialog.getButton(button).performClick();
                 }
             }
-        }, delay);
+        });
     }
 }
