@@ -11,6 +11,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import anywheresoftware.b4a.admobwrapper.ConsentManager;
@@ -51,13 +52,34 @@ final class Flows {
         return launch(null);
     }
 
+    /** The controller of the last main that was started. */
+    static ActivityController<main> menu;
+
     /** Starts main in this process; a dialog that its start shows gets the answer, when not null. */
     static main launch(Integer answer) {
-        main activity = Robolectric.buildActivity(main.class).setup().get();
+        menu = Robolectric.buildActivity(main.class).setup();
         if (answer != null)
             answer(answer);
         idle(500);
+        return menu.get();
+    }
+
+    /** A first start where the user accepts the consent panel. */
+    static main consented() {
+        main activity = start();
+        activity._lblbtnyes.getObject().performClick();
+        idle(100);
         return activity;
+    }
+
+    /** Taps a menu entry (1 GCD, 2 LCM, 3 Factorize) and opens the calculator that it starts. */
+    static mcd calculator(main activity, int entry) {
+        activity.findViewById(new int[] {R.id.lblmenu1, R.id.lblmenu2, R.id.lblmenu3}[entry - 1]).performClick();
+        idle(100);
+        menu.pause();
+        mcd calculator = Robolectric.buildActivity(mcd.class, nextStarted()).setup().get();
+        idle(100);
+        return calculator;
     }
 
     static Intent nextStarted() {
