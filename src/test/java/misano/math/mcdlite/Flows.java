@@ -4,8 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
+import android.os.MessageQueue;
 
 import java.time.Duration;
 
@@ -57,9 +57,9 @@ final class Flows {
 
     /** Starts main in this process; a dialog that its start shows gets the answer, when not null. */
     static main launch(Integer answer) {
-        menu = Robolectric.buildActivity(main.class).setup();
         if (answer != null)
             answer(answer);
+        menu = Robolectric.buildActivity(main.class).setup();
         idle(500);
         return menu.get();
     }
@@ -92,23 +92,21 @@ final class Flows {
 
     /**
      * Answers the next modal dialog with the button (AlertDialog.BUTTON_*), a list index (0 or
-     * more) or CANCEL. The answer runs inside the dialog's own loop; it looks for the dialog every
-     * millisecond until it shows.
+     * more) or CANCEL. The answer runs inside the dialog's own loop, when it has no message due.
      */
     static void answer(final int button) {
-        final Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new Runnable() {
-            public void run() {
+        Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
+            public boolean queueIdle() {
                 AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-                if (dialog == null || !dialog.isShowing()) {
-                    handler.postDelayed(this, 1);
-                } else if (button >= 0) {
+                if (dialog == null || !dialog.isShowing())
+                    return true;
+                if (button >= 0)
                     shadowOf(dialog).clickOnItem(button);
-                } else if (button == CANCEL) {
+                else if (button == CANCEL)
                     dialog.cancel();
-                } else {
+                else
                     dialog.getButton(button).performClick();
-                }
+                return false;
             }
         });
     }
