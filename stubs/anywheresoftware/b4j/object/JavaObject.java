@@ -26,7 +26,7 @@ public class JavaObject {
             return false;
         for (int i = 0; i < types.length; i++) {
             Class<?> t = types[i];
-            if (t.isPrimitive())
+            if (t.isPrimitive()) // the wrapper class, which the boxed argument has
                 t = java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(t, 1), 0).getClass();
             if (args[i] != null && !t.isInstance(args[i]))
                 return false;
