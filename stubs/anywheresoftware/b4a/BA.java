@@ -155,6 +155,12 @@ public class BA {
         list.add(rs);
     }
 
+    /** The activity of the module that this BA belongs to, while it has one. */
+    public Activity currentActivity() {
+        BA current = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+        return current == null ? null : current.activity;
+    }
+
     public Object getSender() {
         return sharedProcessBA.sender;
     }

@@ -176,8 +176,7 @@ public class Common {
 
     /** Starts an Intent, or the activity of a class, from the current activity when there is one. */
     public static void StartActivity(BA ba, Object activity) {
-        BA current = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-        Context context = current != null && current.activity != null ? current.activity : BA.applicationContext;
+        Context context = ba.currentActivity() != null ? ba.currentActivity() : BA.applicationContext;
         Intent intent = activity instanceof Intent ? (Intent) activity : new Intent(context, (Class<?>) activity);
         if (!(context instanceof Activity))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -9,7 +9,6 @@ public class Timer implements Runnable {
     private BA ba;
     private String event;
     private long interval;
-    private boolean enabled;
 
     public void Initialize(BA ba, String eventName, long interval) {
         setEnabled(false);
@@ -20,14 +19,11 @@ public class Timer implements Runnable {
 
     public void setEnabled(boolean enabled) {
         BA.handler.removeCallbacks(this);
-        this.enabled = enabled;
         if (enabled)
             BA.handler.postDelayed(this, interval);
     }
 
     public void run() {
-        if (!enabled)
-            return;
         BA.handler.postDelayed(this, interval);
         ba.raiseEvent(this, event);
     }

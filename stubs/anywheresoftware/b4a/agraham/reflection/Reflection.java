@@ -47,7 +47,6 @@ public class Reflection {
 
     /** The current activity of the module that ba belongs to. */
     public Object GetActivity(BA ba) {
-        BA current = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-        return current == null ? null : current.activity;
+        return ba.currentActivity();
     }
 }

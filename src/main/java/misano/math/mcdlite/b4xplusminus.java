@@ -9,7 +9,6 @@ import anywheresoftware.b4a.BA;
 public class b4xplusminus {
 private BA ba;
 public String _meventname = "";
-public Object _mcallback = null;
 public anywheresoftware.b4a.objects.PanelWrapper _mbase = null;
 public anywheresoftware.b4a.objects.LabelWrapper _mainlabel = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblplus = null;
@@ -21,7 +20,6 @@ public double _value = 0;
 public String  _initialize(BA _ba,Object _callback,String _eventname) throws Exception{
 ba = _ba;
 _meventname = _eventname;
-_mcallback = _callback;
 return "";
 }
 public String  _designercreateview(Object _base,anywheresoftware.b4a.objects.LabelWrapper _lbl,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
