@@ -39,6 +39,8 @@ public class BA {
         public WeakReference<BA> activityBA;
         final HashMap<String, Method> subs = new HashMap<String, Method>();
         final HashMap<String, ArrayList<ResumableSub>> waiting = new HashMap<String, ArrayList<ResumableSub>>();
+        /** Sleeps that ended while the activity was paused: they go on when it resumes. */
+        final ArrayList<Runnable> sleeping = new ArrayList<Runnable>();
         boolean paused = true;
         Object sender;
         Exception lastException;
@@ -67,6 +69,11 @@ public class BA {
 
     public void setActivityPaused(boolean value) {
         sharedProcessBA.paused = value;
+        if (!value) {
+            for (Runnable r : sharedProcessBA.sleeping)
+                handler.post(r);
+            sharedProcessBA.sleeping.clear();
+        }
     }
 
     /** No library of this app registers hooks. */
@@ -159,6 +166,18 @@ public class BA {
     public Activity currentActivity() {
         BA current = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
         return current == null ? null : current.activity;
+    }
+
+    /**
+     * Whether a sub whose Sleep ended may go on: never once its activity is destroyed or replaced;
+     * while the activity is paused, the sleep is kept and posted again when it resumes.
+     */
+    public boolean mayWake(Runnable sleep) {
+        if (activity != null && (activity.isDestroyed() || currentActivity() != activity))
+            return false;
+        if (sharedProcessBA.paused)
+            sharedProcessBA.sleeping.add(sleep);
+        return !sharedProcessBA.paused;
     }
 
     public Object getSender() {

@@ -196,10 +196,15 @@ public class Common {
         ba.waitFor(event, rs);
     }
 
-    /** The sub goes on after the delay. */
+    /**
+     * The sub goes on after the delay; while its activity is paused, when it resumes; never once
+     * the activity is gone.
+     */
     public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {
         BA.handler.postDelayed(new Runnable() {
             public void run() {
+                if (!ba.mayWake(this))
+                    return;
                 try {
                     rs.resume(ba, null);
                 } catch (RuntimeException e) {

@@ -42,10 +42,15 @@ public class CalculatorTest {
             (steps > 0 ? calc._b4xplusminus1._lblplus : calc._b4xplusminus1._lblminus).getObject().performClick();
     }
 
-    /** Calculates; the result as shown, with the raised digits of the exponents as superscripts. */
+    /** Calculates; the result as shown. */
     private static String calculate(mcd calc) {
         calc.findViewById(R.id.btnexe).performClick();
         Flows.idle(100);
+        return result(calc);
+    }
+
+    /** The result as shown, with the raised digits of the exponents as superscripts. */
+    private static String result(mcd calc) {
         Spanned text = (Spanned) ((TextView) calc._scv1.getPanel().getObject().getChildAt(0)).getText();
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
@@ -175,5 +180,22 @@ public class CalculatorTest {
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertTrue(calc.isFinishing());
         assertTrue(main._blnreturnfrompracticar);
+        Flows.screen.pause().stop().destroy();
+        Flows.menu.resume();
+        Flows.idle(100);
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertEquals(4, main._iinterst);
+    }
+
+    @Test
+    public void aCalculationSentToTheBackgroundShowsItsResultOnReturn() {
+        mcd calc = Flows.calculator(Flows.consented(), 3);
+        type(calc, 1, "720");
+        calc.findViewById(R.id.btnexe).performClick();
+        Flows.screen.pause().stop();
+        Flows.idle(100);
+        Flows.screen.restart().start().resume();
+        Flows.idle(100);
+        assertEquals("Result\n720 = \n2⁴x3²x5", result(calc));
     }
 }

@@ -72,14 +72,17 @@ final class Flows {
         return activity;
     }
 
+    /** The controller of the last calculator that was opened. */
+    static ActivityController<mcd> screen;
+
     /** Taps a menu entry (1 GCD, 2 LCM, 3 Factorize) and opens the calculator that it starts. */
     static mcd calculator(main activity, int entry) {
         activity.findViewById(new int[] {R.id.lblmenu1, R.id.lblmenu2, R.id.lblmenu3}[entry - 1]).performClick();
         idle(100);
         menu.pause();
-        mcd calculator = Robolectric.buildActivity(mcd.class, nextStarted()).setup().get();
+        screen = Robolectric.buildActivity(mcd.class, nextStarted()).setup();
         idle(100);
-        return calculator;
+        return screen.get();
     }
 
     static Intent nextStarted() {

@@ -142,6 +142,7 @@ public class MenuTest {
         calculator.findViewById(R.id.btnback).performClick();
         Flows.idle(100);
         assertTrue(main._blnreturnfrompracticar);
+        Flows.screen.pause().stop().destroy();
         Flows.menu.resume();
         Flows.idle(100);
         assertFalse(main._blnreturnfrompracticar);
