@@ -43,7 +43,8 @@ _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _lbl.setTextColor(anywheresoftware.b4a.keywords.constants.Colors.RGB((int) (0),(int) (0),(int) (128)));
 _lbl.setTag((Object)(_eventname));
 if ((_eventname).equals("main")==false) { 
-_lbl.setTextSize((float) (30));
+// the symbol's line fits its row, a third of the control's height
+_lbl.setTextSize((float) (0.6*_mbase.getHeight()/(double)3/anywheresoftware.b4a.keywords.Common.Density));
 _lbl.getObject().setOnClickListener(new android.view.View.OnClickListener() {
 public void onClick(android.view.View _v) {
 try { 

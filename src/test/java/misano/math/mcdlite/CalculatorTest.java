@@ -7,22 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.LabelWrapper;
 
 /** The calculator screen, mcd, opened from the menu as the user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,9 +156,14 @@ public class CalculatorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void stepperShowsTwoToFourInputs() {
         mcd calc = Flows.calculator(Flows.consented(), 2);
         assertEquals("2", calc._b4xplusminus1._mainlabel.getText());
+        for (LabelWrapper symbol : new LabelWrapper[] {calc._b4xplusminus1._lblplus, calc._b4xplusminus1._lblminus}) {
+            Paint.FontMetricsInt line = symbol.getObject().getPaint().getFontMetricsInt();
+            assertTrue(line.bottom - line.top <= symbol.getHeight());
+        }
         assertFalse(calc._lblnum3.getVisible() || calc._imgdel3.getVisible() || calc._lblnum4.getVisible());
         assertEquals(calc._lblnum3.getTop(), calc._pnlbtnexe.getTop());
         stepper(calc, 1);
@@ -164,6 +173,10 @@ public class CalculatorTest {
         assertEquals("4", calc._b4xplusminus1._mainlabel.getText());
         assertTrue(calc._lblnum4.getVisible() && calc._imgdel4.getVisible());
         assertEquals(calc._lblnum4.getTop(), calc._pnlbtnexe.getTop());
+        ViewGroup screen = (ViewGroup) calc._pnlrslt.getObject().getParent();
+        int results = screen.indexOfChild(calc._pnlrslt.getObject());
+        for (View above : new View[] {calc._lblnum4.getObject(), calc._imgdel4.getObject(), calc._pnlbtnexe.getObject()})
+            assertTrue(screen.indexOfChild(above) > results);
         assertEquals(calc._lblaux.getTop(), calc._scv1.getTop());
         stepper(calc, -3);
         assertEquals("2", calc._b4xplusminus1._mainlabel.getText());
