@@ -1113,7 +1113,7 @@ _slengua = mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"Lengua"
 // without a stored language code the device language is taken and stored
 if (_slengua.trim().equals("")==anywheresoftware.b4a.keywords.Common.True || anywheresoftware.b4a.keywords.Common.IsNumber(_slengua)==anywheresoftware.b4a.keywords.Common.True) { 
 _defaultlanguaje = _getdefaultlanguage();
-// Only five device languages are mapped. For any other language _elengua keeps its previous value
+// The six device languages are mapped. For any other language _elengua keeps its previous value
 // and nothing is stored.
 if (_defaultlanguaje.toUpperCase().compareTo(mostCurrent._modutil._cnt_ca)==0) { 
 mostCurrent._modutil._elengua = mostCurrent._modutil._elvalen;
@@ -1135,9 +1135,13 @@ if (_defaultlanguaje.toUpperCase().compareTo(mostCurrent._modutil._cnt_de)==0) {
 mostCurrent._modutil._elengua = mostCurrent._modutil._eldeutsch;
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"Lengua",mostCurrent._modutil._cnt_de);
  };
+if (_defaultlanguaje.toUpperCase().compareTo(mostCurrent._modutil._cnt_it)==0) { 
+mostCurrent._modutil._elengua = mostCurrent._modutil._elitalia;
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"Lengua",mostCurrent._modutil._cnt_it);
+ };
  }else {
-// A stored code that matches none of the five leaves _elengua unchanged.
-switch (BA.switchObjectToInt(_slengua,mostCurrent._modutil._cnt_ca,mostCurrent._modutil._cnt_en,mostCurrent._modutil._cnt_esp,mostCurrent._modutil._cnt_fr,mostCurrent._modutil._cnt_de)) {
+// A stored code that matches none of the six leaves _elengua unchanged.
+switch (BA.switchObjectToInt(_slengua,mostCurrent._modutil._cnt_ca,mostCurrent._modutil._cnt_en,mostCurrent._modutil._cnt_esp,mostCurrent._modutil._cnt_fr,mostCurrent._modutil._cnt_de,mostCurrent._modutil._cnt_it)) {
 case 0: {
 mostCurrent._modutil._elengua = mostCurrent._modutil._elvalen;
  break; }
@@ -1152,6 +1156,9 @@ mostCurrent._modutil._elengua = mostCurrent._modutil._elfrances;
  break; }
 case 4: {
 mostCurrent._modutil._elengua = mostCurrent._modutil._eldeutsch;
+ break; }
+case 5: {
+mostCurrent._modutil._elengua = mostCurrent._modutil._elitalia;
  break; }
 }
 ;

@@ -133,6 +133,19 @@ public class MenuTest {
     }
 
     @Test
+    public void anItalianChoiceStaysForTheNextProcess() {
+        main menu = Flows.consented();
+        Flows.answer(5);
+        choose(showQuickActions(menu), 0);
+        assertEquals("MCD|MCM|Fattorizzare", labels(menu));
+        Flows.menu.pause();
+        menu = Flows.start();
+        assertEquals("MCD|MCM|Fattorizzare", labels(menu));
+        assertEquals("Italiano", showQuickActions(menu).getMenu().getItem(0).getTitle());
+        assertEquals("IT", statemanager._settings.getProperty("lengua"));
+    }
+
+    @Test
     public void returningFromTheCalculatorRunsTheInterstitialCycleAndPauseSavesTheSettings() throws Exception {
         main menu = Flows.consented();
         statemanager._setsetting(null, "Lengua", "FR");
