@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
@@ -173,6 +175,11 @@ public class CalculatorTest {
         assertEquals("4", calc._b4xplusminus1._mainlabel.getText());
         assertTrue(calc._lblnum4.getVisible() && calc._imgdel4.getVisible());
         assertEquals(calc._lblnum4.getTop(), calc._pnlbtnexe.getTop());
+        View fourth = calc._lblnum4.getObject();
+        Bitmap shot = Bitmap.createBitmap(fourth.getWidth(), fourth.getHeight(), Bitmap.Config.ARGB_8888);
+        fourth.draw(new Canvas(shot));
+        assertEquals(Color.rgb(0, 0, 128), shot.getPixel(1, fourth.getHeight() / 2));
+        assertEquals(Color.WHITE, shot.getPixel(fourth.getWidth() / 2, fourth.getHeight() / 2));
         ViewGroup screen = (ViewGroup) calc._pnlrslt.getObject().getParent();
         int results = screen.indexOfChild(calc._pnlrslt.getObject());
         for (View above : new View[] {calc._lblnum4.getObject(), calc._imgdel4.getObject(), calc._pnlbtnexe.getObject()})
