@@ -140,8 +140,8 @@ final int limit = _usr;
 _i = (int) (0) ;
 for (;_i <= limit ;_i = _i + step ) {
 // Once every factor has been divided out the remainder is 1, so no further candidate can divide
-// it.
-if (_usr==1) { 
+// it. Zero has no prime factors: every candidate divides it, so it gives none.
+if (_usr<=1) { 
 break;};
 // Divides out the candidate completely. An odd composite candidate such as 9 then never divides,
 // because its smaller prime factors were already removed.
@@ -216,9 +216,21 @@ _decimals = _instr(ba,_strnum,".",(int) (0));
 _strnum = _replace(ba,_strnum,".","");
 _nou = _instr(ba,_strnum,"E",(int) (0));
 if (_nou>0) { 
-// expand the scientific notation with trailing zeros
+// expand the scientific notation with trailing zeros, or with leading zeros behind "0." when the
+// exponent is negative
 _exponent = (int)(Double.parseDouble(_right(ba,_strnum,(long) (_len(ba,_strnum)-_nou-1))));
 _strnum = _left(ba,_strnum,(long) (_nou));
+if (_exponent<0) { 
+{
+final int step = 1;
+final int limit = (int) (-1);
+_i = (int) (_decimals+_exponent) ;
+for (;_i <= limit ;_i = _i + step ) {
+_strnum = "0"+_strnum;
+ }
+};
+_strnum = "0."+_strnum;
+ };
 {
 final int step = 1;
 final int limit = _exponent;

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.util.DisplayMetrics;
 import android.widget.TextView;
 
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,10 +53,16 @@ public class ModutilTest {
         assertEquals("2^3(1,1)3^2(1,0)5^1(0,1)", factors(modutil._factorizar(ba, 360, 2)));
         assertEquals("9999991^1(0,1)", factors(modutil._factorizar(ba, 9999991, 2)));
         assertNull("a zero split fails and gives Null", modutil._factorizar(ba, 12, 0));
+        FutureTask<List> zero = new FutureTask<>(() -> modutil._factorizar(ba, 0, 2));
+        Thread worker = new Thread(zero);
+        worker.setDaemon(true);
+        worker.start();
+        assertEquals("zero has no prime factors", "", factors(zero.get(10, TimeUnit.SECONDS)));
         assertEquals(3, modutil._cint(ba, "3.7"));
         assertEquals(3L, modutil._clng(ba, 3.7));
         assertEquals("12", modutil._formatdoubletostring(ba, 12));
         assertEquals("1000000000000000000000", modutil._formatdoubletostring(ba, 1e21));
+        assertEquals("0.00000015", modutil._formatdoubletostring(ba, 1.5e-7));
         assertTrue(modutil._isnumeric(ba, "12.5"));
         assertFalse(modutil._isnumeric(ba, "-3"));
         assertFalse(modutil._isnumeric(ba, "1e5"));
