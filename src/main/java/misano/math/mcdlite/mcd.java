@@ -461,6 +461,9 @@ public class mcd extends Activity implements B4AActivity {
             if (mostCurrent._adview1.IsInitialized()) {
                 mostCurrent._adview1.Pause();
             }
+            // The wake locks are released whenever the screen leaves; resume takes them again.
+            Phone.PhoneWakeState.ReleaseKeepAlive();
+            Phone.PhoneWakeState.ReleasePartialLock();
             // Cleanup runs only when the user closes the screen, not when the app is just sent to
             // the background.
             if (userClosed) {
@@ -475,7 +478,8 @@ public class mcd extends Activity implements B4AActivity {
 
     public static String _activity_resume() throws Exception {
         try {
-            // The wake locks taken here are released in the ResumableSub_Fin finish sequence.
+            // The wake locks taken here are released on pause and in the ResumableSub_Fin finish
+            // sequence.
             Phone.PhoneWakeState.KeepAlive(processBA, true);
             Phone.PhoneWakeState.PartialLock(processBA);
             if (mostCurrent._adview1.IsInitialized()) {

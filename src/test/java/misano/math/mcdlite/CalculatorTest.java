@@ -214,8 +214,10 @@ public class CalculatorTest {
         calc.findViewById(R.id.btnexe).performClick();
         Flows.screen.pause().stop();
         Flows.idle(100);
+        assertFalse("no wake lock in the background", ShadowPowerManager.getLatestWakeLock().isHeld());
         Flows.screen.restart().start().resume();
         Flows.idle(100);
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertEquals("Result\n720 = \n2⁴x3²x5", result(calc));
     }
 }
