@@ -63,9 +63,9 @@ _views.get("imgbtnexe").vw.setLeft(_views.get("btnexe").vw.getLeft());
 _views.get("pnlrslt").vw.setTop((int) (_views.get("pnlbtnexe").vw.getHeight()+_views.get("pnlbtnexe").vw.getTop()+0.01*_height));
 _views.get("pnlrslt").vw.setLeft((int) (0));
 _views.get("pnlrslt").vw.setWidth((int) (1.0*_width));
-// The height is measured from the panel's bottom edge without the 1% gap added above, so the
-// result panel reaches one percent past the screen bottom.
-_views.get("pnlrslt").vw.setHeight((int) (1.0*_height-(_views.get("pnlbtnexe").vw.getHeight()+_views.get("pnlbtnexe").vw.getTop())));
+// The height is measured from the result panel's own top, below the 1% gap, so it ends at the
+// screen bottom.
+_views.get("pnlrslt").vw.setHeight((int) (1.0*_height-_views.get("pnlrslt").vw.getTop()));
 _views.get("pnlkeyboard").vw.setWidth((int) (0.7*_width));
 _views.get("pnlkeyboard").vw.setLeft((int) (0.18*_width));
 // Two key rows fit in the keyboard's width, less 10 scaled units, split into fifths, capped at 27%

@@ -74,9 +74,9 @@ _views.get("imgbtnexe").vw.setLeft(_views.get("btnexe").vw.getLeft());
 _views.get("pnlrslt").vw.setTop((int) (_views.get("pnlbtnexe").vw.getHeight()+_views.get("pnlbtnexe").vw.getTop()+0.01*_height));
 _views.get("pnlrslt").vw.setLeft((int) (0));
 _views.get("pnlrslt").vw.setWidth((int) (1.0*_width));
-// The ad offset is already in the button panel's top, so the result panel ends one percent of the
-// height below the screen.
-_views.get("pnlrslt").vw.setHeight((int) (1.0*_height-(_views.get("pnlbtnexe").vw.getHeight()+_views.get("pnlbtnexe").vw.getTop())));
+// The ad offset is already in the button panel's top; the result panel runs from its own top,
+// below the 1% gap, to the screen bottom.
+_views.get("pnlrslt").vw.setHeight((int) (1.0*_height-_views.get("pnlrslt").vw.getTop()));
 _views.get("pnlkeyboard").vw.setWidth((int) (0.7*_width));
 _views.get("pnlkeyboard").vw.setLeft((int) (0.18*_width));
 _views.get("pnlkeyboard").vw.setHeight((int) (Math.min(2.0*(_views.get("pnlkeyboard").vw.getWidth()-10.0*_scale)/5.0,0.27*_height)));

@@ -98,9 +98,9 @@ views.get("imgbtnexe").vw.setLeft((int)(views.get("btnexe").vw.getLeft()));
 views.get("pnlrslt").vw.setTop((int)(views.get("pnlbtnexe").vw.getTop()+views.get("pnlbtnexe").vw.getHeight()+(0.005d *height)));
 views.get("pnlrslt").vw.setLeft((int)(0));
 views.get("pnlrslt").vw.setWidth((int)(1d *width));
-// The result panel's height runs to the bottom of the screen, measured from the button panel's
-// bottom edge.
-views.get("pnlrslt").vw.setHeight((int)(1d *height-(views.get("pnlbtnexe").vw.getTop()+views.get("pnlbtnexe").vw.getHeight())));
+// The result panel's height runs to the bottom of the screen, measured from its own top below the
+// 0.5% gap.
+views.get("pnlrslt").vw.setHeight((int)(1d *height-views.get("pnlrslt").vw.getTop()));
 views.get("pnlkeyboard").vw.setWidth((int)(0.7d*width));
 views.get("pnlkeyboard").vw.setLeft((int)(0.18d*width));
 // The height fits two rows of keys that are each a fifth of the panel width, after 10*scale is

@@ -120,9 +120,8 @@ views.get("imgbtnexe").vw.setLeft(views.get("btnexe").vw.getLeft());
 views.get("pnlrslt").vw.setTop((int)(views.get("pnlbtnexe").vw.getTop() + views.get("pnlbtnexe").vw.getHeight() + height*0.005));
 views.get("pnlrslt").vw.setLeft(0);
 views.get("pnlrslt").vw.setWidth((int)(1*width));
-// Height runs from the bottom of the execute panel to the screen bottom, but the top adds another
-// 0.5% gap, so the panel reaches 0.5% of the height past the bottom.
-views.get("pnlrslt").vw.setHeight((int)(1*height - (views.get("pnlbtnexe").vw.getTop() + views.get("pnlbtnexe").vw.getHeight())));
+// Height runs from the panel's own top, below the 0.5% gap, to the screen bottom.
+views.get("pnlrslt").vw.setHeight((int)(1*height - views.get("pnlrslt").vw.getTop()));
 //keyboard
 views.get("pnlkeyboard").vw.setWidth((int)(0.7*width));
 views.get("pnlkeyboard").vw.setLeft((int)(0.18*width));
