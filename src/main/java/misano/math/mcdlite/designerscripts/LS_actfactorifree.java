@@ -14,9 +14,8 @@ public class LS_actfactorifree
 {
 
 /**
- * Views below the title move down with it. The result panel's height is measured from the button
- * panel's bottom, so the extra offset shortens it instead of pushing the bottom edge past the
- * screen.
+ * Views below the title move down with it. The result panel's height is measured from its own
+ * top, so the extra offset shortens it instead of pushing the bottom edge past the screen.
  */
 public static void  LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> _views,int _width,int _height,float _scale) {
 String _adheight;
