@@ -607,7 +607,7 @@ public class mcd extends Activity implements B4AActivity {
                         String text = modutil._formatdoubletostring(mostCurrent.activityBA, factor.Factor);
                         // Exponent 1 is written bare. Other exponents are drawn as a smaller
                         // raised number after the factor.
-                        if (factor.Expon != 1 && factor.Expon != 1.0) {
+                        if (factor.Expon != 1) {
                             if (modutil._istablet(mostCurrent.activityBA)) {
                                 builder.Append(BA.ObjectToCharSequence(text))
                                         .Typeface(_myfont.getObject()).Size(18).VerticalAlign(-Common.DipToCurrent(15))
@@ -657,7 +657,7 @@ public class mcd extends Activity implements B4AActivity {
                 for (int index = 0; index <= lastFactor; index++) {
                     modutil._factoring factor = (modutil._factoring) valueFactors.Get(index);
                     if (factor.Expon > 0) {
-                        if (factor.Expon != 1 && factor.Expon != 1.0) {
+                        if (factor.Expon != 1) {
                             if (modutil._istablet(mostCurrent.activityBA)) {
                                 builder.Append(BA.ObjectToCharSequence(modutil._formatdoubletostring(mostCurrent.activityBA,
                                         factor.Factor))).Typeface(_myfont.getObject()).Size(18)
@@ -706,7 +706,7 @@ public class mcd extends Activity implements B4AActivity {
                     mostCurrent._lblaux.getWidth(), mostCurrent._scv1.getHeight());
             // The measured text height plus a fifth of the result panel's height sets the label
             // height, so the scroll view knows the full content size.
-            resultLabel.setHeight((int) ((float) mostCurrent._strutil.MeasureMultilineTextHeight(resultLabel.getObject(),
+            resultLabel.setHeight((int) (mostCurrent._strutil.MeasureMultilineTextHeight(resultLabel.getObject(),
                     BA.ObjectToCharSequence(resultLabel.getText())) + mostCurrent._pnlrslt.getHeight() / 5.0));
             mostCurrent._scv1.getPanel().setWidth(mostCurrent._scv1.getWidth());
             mostCurrent._scv1.getPanel().setHeight((int) (resultLabel.getHeight() + mostCurrent._pnlrslt.getHeight() / 4.0));
@@ -804,7 +804,7 @@ public class mcd extends Activity implements B4AActivity {
                     modutil._factoring factor = (modutil._factoring) lcm.lstFactors.Get(index);
                     if (factor.Expon > 0) {
                         String text = modutil._formatdoubletostring(mostCurrent.activityBA, factor.Factor);
-                        if (factor.Expon != 1 && factor.Expon != 1.0) {
+                        if (factor.Expon != 1) {
                             if (modutil._istablet(mostCurrent.activityBA)) {
                                 builder.Append(BA.ObjectToCharSequence(text))
                                         .Typeface(_myfont.getObject()).Size(18).VerticalAlign(-Common.DipToCurrent(15))
@@ -857,7 +857,7 @@ public class mcd extends Activity implements B4AActivity {
                 for (int index = 0; index <= lastFactor; index++) {
                     modutil._factoring factor = (modutil._factoring) lstFactors.Get(index);
                     if (factor.Expon > 0) {
-                        if (factor.Expon != 1 && factor.Expon != 1.0) {
+                        if (factor.Expon != 1) {
                             if (modutil._istablet(mostCurrent.activityBA)) {
                                 builder.Append(BA.ObjectToCharSequence(modutil._formatdoubletostring(mostCurrent.activityBA,
                                         factor.Factor))).Typeface(_myfont.getObject()).Size(18)
@@ -904,7 +904,7 @@ public class mcd extends Activity implements B4AActivity {
             mostCurrent._scv1.getPanel()
                     .AddView(resultLabel.getObject(), mostCurrent._lblrslt.getLeft(), mostCurrent._lblrslt.getTop(),
                     mostCurrent._lblaux.getWidth(), mostCurrent._scv1.getHeight());
-            resultLabel.setHeight((int) ((float) mostCurrent._strutil.MeasureMultilineTextHeight(resultLabel.getObject(),
+            resultLabel.setHeight((int) (mostCurrent._strutil.MeasureMultilineTextHeight(resultLabel.getObject(),
                     BA.ObjectToCharSequence(resultLabel.getText())) + mostCurrent._pnlrslt.getHeight() / 5.0));
             mostCurrent._scv1.getPanel().setWidth(mostCurrent._scv1.getWidth());
             mostCurrent._scv1.getPanel().setHeight((int) (resultLabel.getHeight() + mostCurrent._pnlrslt.getHeight() / 4.0));
@@ -1383,7 +1383,6 @@ public class mcd extends Activity implements B4AActivity {
                             _csresult.Append(BA.ObjectToCharSequence(modutil._formatdoubletostring(mcd.mostCurrent.activityBA,
                                     _n) + " = ")).Append(BA.ObjectToCharSequence("\n"));
                             _mblnshowfactors = false;
-                            _mblnshowfactors = false;
                             break;
                         case 13:
                             state = 24;
@@ -1461,7 +1460,7 @@ public class mcd extends Activity implements B4AActivity {
                             break;
                         case 33:
                             state = 44;
-                            if (_mfactor.Expon != 1 && _mfactor.Expon != 1.0) {
+                            if (_mfactor.Expon != 1) {
                                 state = 37;
                             } else {
                                 state = 35;
@@ -1583,7 +1582,6 @@ public class mcd extends Activity implements B4AActivity {
                             mcd.mostCurrent._scv1.getPanel().AddView(_mlblaux.getObject(),
                                     mcd.mostCurrent._lblrslt.getLeft(), mcd.mostCurrent._lblrslt.getTop(),
                                     mcd.mostCurrent._lblaux.getWidth(), mcd.mostCurrent._scv1.getHeight());
-                            _ht = 0.0F;
                             _ht = mcd.mostCurrent._strutil.MeasureMultilineTextHeight(_mlblaux.getObject(),
                                     BA.ObjectToCharSequence(_mlblaux.getText()));
                             // The label is 10 px taller than the measured text, so the last line
