@@ -174,7 +174,7 @@ public class mcd extends Activity implements B4AActivity {
                 processBA.raiseEvent(null, "activity_resume");
                 // invalidateOptionsMenu exists only from API 11, so it is called through
                 // reflection.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
                     } catch (Exception e) {
@@ -214,12 +214,11 @@ public class mcd extends Activity implements B4AActivity {
                 if (item.drawable != null) {
                     menuItem.setIcon(item.drawable);
                 }
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         if (item.addToBar) {
-                            // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. It is set through
-                            // reflection because it is only available from API 11.
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                            // Set through reflection because it is only available from API 11.
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -284,7 +283,7 @@ public class mcd extends Activity implements B4AActivity {
         if (onKeySubExist) {
             // On API 18 and later, Back is handled in a posted runnable and reported as consumed
             // at once. The handler then runs outside the key dispatch.
-            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
