@@ -120,33 +120,33 @@ return BA.ObjectToString(_x)+"";
 public static anywheresoftware.b4a.objects.collections.List  _factorizar(anywheresoftware.b4a.BA ba,double _valor,int _maxfactorgrandes) throws Exception{
 _factoring _fct = null;
 anywheresoftware.b4a.objects.collections.List _flstfactorings = null;
-int _usr = 0;
+int _remainder = 0;
 int _i = 0;
 // The list always starts with candidate 2. Later candidates are 3, then each previous candidate
 // plus 2.
 _fct = new _factoring();
 _flstfactorings = new anywheresoftware.b4a.objects.collections.List();
-_usr = 0;
+_remainder = 0;
 _i = 0;
 _flstfactorings.Initialize();
 _fct.Initialize();
 _flstfactorings.Add((Object)(_fct));
 try { 
 _fct.Factor = (int) (2);
-_usr = (int) (_valor);
+_remainder = (int) (_valor);
 {
 final int step = 1;
-final int limit = _usr;
+final int limit = _remainder;
 _i = (int) (0) ;
 for (;_i <= limit ;_i = _i + step ) {
 // Once every factor has been divided out the remainder is 1, so no further candidate can divide
 // it. Zero has no prime factors: every candidate divides it, so it gives none.
-if (_usr<=1) { 
+if (_remainder<=1) { 
 break;};
 // Divides out the candidate completely. An odd composite candidate such as 9 then never divides,
 // because its smaller prime factors were already removed.
-while (_usr%_fct.Factor==0) {
-_usr = (int) (_usr/(double)_fct.Factor);
+while (_remainder%_fct.Factor==0) {
+_remainder = (int) (_remainder/(double)_fct.Factor);
 _fct.Expon = (int) (_fct.Expon+1);
  }
 ;
@@ -161,7 +161,7 @@ _fct.Fora = (int) (_fct.Expon/(double)_maxfactorgrandes);
  };
 // A new candidate is appended only while the counter is still below the remainder. The counter
 // also advances here, so it moves by two per new candidate.
-if (_i+1<_usr) { 
+if (_i+1<_remainder) { 
 if (_fct.Factor==2) { 
 _flstfactorings.Add((Object)(_newfactor(ba,_fct.Factor+1)));
  }else {
@@ -200,31 +200,31 @@ return _flstfactorings;
  */
 public static String  _formatdoubletostring(anywheresoftware.b4a.BA ba,double _dnum) throws Exception{
 String _strnum = "";
-int _nou = 0;
+int _epos = 0;
 int _exponent = 0;
 int _i = 0;
-int _decimals = 0;
+int _pointpos = 0;
 _strnum = "";
 _i = 0;
-_nou = 0;
-_decimals = 0;
+_epos = 0;
+_pointpos = 0;
 try { 
 _strnum = BA.NumberToString(_dnum);
 // The position of "." is taken before it is removed. It is used as the start of the zero padding
 // below.
-_decimals = _instr(ba,_strnum,".",(int) (0));
+_pointpos = _instr(ba,_strnum,".",(int) (0));
 _strnum = _replace(ba,_strnum,".","");
-_nou = _instr(ba,_strnum,"E",(int) (0));
-if (_nou>0) { 
+_epos = _instr(ba,_strnum,"E",(int) (0));
+if (_epos>0) { 
 // expand the scientific notation with trailing zeros, or with leading zeros behind "0." when the
 // exponent is negative
-_exponent = (int)(Double.parseDouble(_right(ba,_strnum,(long) (_len(ba,_strnum)-_nou-1))));
-_strnum = _left(ba,_strnum,(long) (_nou));
+_exponent = (int)(Double.parseDouble(_right(ba,_strnum,(long) (_len(ba,_strnum)-_epos-1))));
+_strnum = _left(ba,_strnum,(long) (_epos));
 if (_exponent<0) { 
 {
 final int step = 1;
 final int limit = (int) (-1);
-_i = (int) (_decimals+_exponent) ;
+_i = (int) (_pointpos+_exponent) ;
 for (;_i <= limit ;_i = _i + step ) {
 _strnum = "0"+_strnum;
  }
@@ -234,7 +234,7 @@ _strnum = "0."+_strnum;
 {
 final int step = 1;
 final int limit = _exponent;
-_i = _decimals ;
+_i = _pointpos ;
 for (;_i <= limit ;_i = _i + step ) {
 if (_i>=_len(ba,_strnum)) { 
 _strnum = _strnum+"0";};
