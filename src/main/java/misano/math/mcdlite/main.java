@@ -901,7 +901,7 @@ String _icono = "";
 String _texto = "";
 String _accion = "";
 int _n = 0;
-de.amberhome.quickaction.ActionItem _buy1 = null;
+de.amberhome.quickaction.ActionItem _actionitem = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _draw = null;
  try {
@@ -931,7 +931,7 @@ final int step4 = 1;
 final int limit4 = _nactions;
 _n = (int) (1) ;
 for (;_n <= limit4 ;_n = _n + step4 ) {
-_buy1 = new de.amberhome.quickaction.ActionItem();
+_actionitem = new de.amberhome.quickaction.ActionItem();
 _icono = "";
 _texto = "";
 _accion = "";
@@ -984,12 +984,12 @@ _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _draw = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _draw.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_icono,(int) (_dipdimension),(int) (_dipdimension),anywheresoftware.b4a.keywords.Common.True).getObject()));
 _draw.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-_buy1.Initialize(_n,_texto,(android.graphics.drawable.Drawable)(_draw.getObject()));
-_buy1.setTag((Object)(_accion));
-_buy1.setSelected(anywheresoftware.b4a.keywords.Common.True);
+_actionitem.Initialize(_n,_texto,(android.graphics.drawable.Drawable)(_draw.getObject()));
+_actionitem.setTag((Object)(_accion));
+_actionitem.setSelected(anywheresoftware.b4a.keywords.Common.True);
 // The GDPR item is left out on the Amazon market. Items 1 and 2 are always added.
 if (_n!=3 || _emarket!=_eamazon) { 
-mostCurrent._ac.AddActionItem(_buy1);
+mostCurrent._ac.AddActionItem(_actionitem);
  };
  }
 };
